@@ -67,8 +67,7 @@ public class M3RMonitor implements NotificationConsumer {
 	// Update the distributions of job wait and run times
 	private void onJobEnd(Event event) {
 		jobCounter.decrement();
-		long active = jobCounter.getCount();
-		updateJobCount(active, 0);
+		updateJobCount(jobCounter.getCount(), 0);
 
 		waitTimes.update(((M3RJobEndEvent) event).getWaitTime());
 		runTimes.update(((M3RJobEndEvent) event).getRunTime());
@@ -91,9 +90,7 @@ public class M3RMonitor implements NotificationConsumer {
 	private void onJobSubmit(Event event) {
 		jobCounter.increment();
 		jobTotaler.increment();
-		long active = jobCounter.getCount();
-		long total = jobTotaler.getCount();
-		updateJobCount(active, total);
+		updateJobCount(jobCounter.getCount(), jobTotaler.getCount());
 	}
 
 	// Update the MBean for job count stats
